@@ -1,0 +1,90 @@
+package com.adsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.game.Game;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsManagerTest {
+    @Before
+    public void setUp() {
+        Game.reset();
+    }
+
+    @Test
+    public void bannerShowsOnAdmobAndHides() throws Exception {
+        Game.launch();
+
+        AdsManager.showBanner();
+        assertEquals(View.VISIBLE, Ads_admob.adView.getVisibility());
+        assertEquals(View.GONE, Ads_facebook.adView.getVisibility());
+        AdsManager.hideBanner();
+        assertEquals(View.GONE, Ads_admob.adView.getVisibility());
+    }
+
+    @Test
+    public void withoutAnAdmobBannerIdTheFacebookBannerShows() throws Exception {
+        Ads_adConfig.bannerID_admob = "";
+        Game.launch();
+
+        assertNull(Ads_admob.adView);
+        AdsManager.showBanner();
+        assertEquals(View.VISIBLE, Ads_facebook.adView.getVisibility());
+        AdsManager.hideBanner();
+        assertEquals(View.GONE, Ads_facebook.adView.getVisibility());
+    }
+
+    @Test
+    public void interstitialShowsOnAdmobAndReloads() throws Exception {
+        Game.launch();
+
+        assertTrue(AdsManager.showInterstitial());
+        Game.idle();
+        assertTrue(Game.logged(AdsManager.TAG, "The inter ad was dismissed"));
+        assertTrue(Ads_admob.getIntertistAdReady());
+    }
+
+    @Test
+    public void interstitialFallsThroughToFacebookWhenAdmobFailedToLoad() throws Exception {
+        Ads_adConfig.interstitialID_admob = new String[]{""};
+        Game.launch();
+
+        assertFalse(Ads_admob.getIntertistAdReady());
+        assertTrue(AdsManager.showInterstitial());
+        assertTrue(Game.logged(AdsManager.TAG, "facebook Interstitial is showing"));
+    }
+
+    @Test
+    public void rewardedVideoEndsInSuccess() throws Exception {
+        Game.launch();
+
+        assertTrue(AdsManager.getRewardAdReady());
+        AdsManager.VideoAdShow();
+        Game.idle();
+        assertTrue(Game.logged(AdsManager.TAG, "Admob video onUserEarnedReward"));
+        assertTrue(Game.logged(AdsManager.TAG, "reward video success: reward earned"));
+    }
+
+    @Test
+    public void nothingShowsWhenNoNetworkIsReady() throws Exception {
+        Game.launch();
+        Ads_admob.isAdEnabled = false;
+        Ads_facebook.isAdEnabled = false;
+        Ads_unity.isAdEnabled = false;
+
+        assertFalse(AdsManager.showInterstitial());
+        assertFalse(AdsManager.getRewardAdReady());
+        AdsManager.VideoAdShow();
+        assertTrue(Game.logged(AdsManager.TAG, "reward video failed: no reward"));
+    }
+}

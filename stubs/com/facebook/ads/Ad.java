@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: only what Ads_facebook calls.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK: only what Ads_facebook calls.
+package com.facebook.ads;
+
+public class RewardData {
+    public RewardData(String userId, String currency, int amount) {
+    }
+}
