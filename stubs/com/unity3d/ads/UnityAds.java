@@ -16,7 +16,7 @@ public final class UnityAds {
 
     public enum UnityAdsShowError { NOT_READY }
 
-    public enum UnityAdsShowCompletionState { COMPLETED }
+    public enum UnityAdsShowCompletionState { COMPLETED, SKIPPED }
 
     private static final Set<String> loadedPlacements = new HashSet<>();
 

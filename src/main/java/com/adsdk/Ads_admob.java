@@ -332,6 +332,14 @@ public class Ads_admob {
                         else AdsManager.onADFail();
                         ViedoAdLoad();
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        rewardedAd = null;
+                        Log.e(TAG, "onAdFailedToShowFullScreenContent");
+                        AdsManager.onADFail();
+                        ViedoAdLoad();
+                    }
                 };
 
         RewardedAd.load(activity, getCurAdUnit(1), adRequest,

@@ -249,6 +249,20 @@ public class Ads_facebook {
         public void onError(Ad ad, AdError adError) {
             isIntertistReady_facebook = false;
             Log.e(TAG, "facebook Interstitial load failed adError = " + adError.getErrorMessage());
+            if (isGameDestroyed) return;
+            Handler mHandler = new Handler();
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadInterstitialAd();
+                }
+            }, 15 * 1000 * interDTimes);
+            interLoadFailedTimes++;
+            if (interLoadFailedTimes == 6) {
+                interDTimes = 3;
+            } else if (interLoadFailedTimes == 12) {
+                interDTimes = 10;
+            }
         }
 
         @Override
@@ -339,6 +353,20 @@ public class Ads_facebook {
         @Override
         public void onError(Ad ad, AdError adError) {
             Log.e(TAG, "facebook reward adError = " + adError.getErrorMessage());
+            if (isGameDestroyed) return;
+            Handler mHandler = new Handler();
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ViedoAdLoad();
+                }
+            }, 15 * 1000 * videoDtimes);
+            videoLoadFailedTimes++;
+            if (videoLoadFailedTimes == 6) {
+                videoDtimes = 3;
+            } else if (videoLoadFailedTimes == 12) {
+                videoDtimes = 10;
+            }
         }
 
         @Override

@@ -81,7 +81,8 @@ public class Ads_unity {
                 }, 2000);
             }
             else if(placementId.equals("cube_reward")) {
-                AdsManager.onADSuccess();
+                if(state == UnityAds.UnityAdsShowCompletionState.COMPLETED) AdsManager.onADSuccess();
+                else AdsManager.onADFail();
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
                         loadRewardAd();

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.game.Game;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerTest {
@@ -73,6 +80,42 @@ public class AdsManagerTest {
         Game.idle();
         assertTrue(Game.logged(AdsManager.TAG, "Admob video onUserEarnedReward"));
         assertTrue(Game.logged(AdsManager.TAG, "reward video success: reward earned"));
+    }
+
+    @Test
+    public void rewardedVideoThatFailsToShowEndsInFail() throws Exception {
+        Game.launch();
+
+        AdsManager.VideoAdShow();
+        AdsManager.VideoAdShow();
+        Game.idle();
+        assertTrue(Game.logged(AdsManager.TAG, "reward video failed: no reward"));
+        assertTrue(Ads_admob.getRewardAdReady());
+    }
+
+    @Test
+    public void skippedUnityVideoEarnsNoReward() throws Exception {
+        Game.launch();
+        Field showListener = Ads_unity.class.getDeclaredField("showListener");
+        showListener.setAccessible(true);
+
+        ((IUnityAdsShowListener) showListener.get(null))
+                .onUnityAdsShowComplete("cube_reward", UnityAds.UnityAdsShowCompletionState.SKIPPED);
+        assertTrue(Game.logged(AdsManager.TAG, "reward video failed: no reward"));
+        assertFalse(Game.logged(AdsManager.TAG, "reward video success: reward earned"));
+    }
+
+    @Test
+    public void facebookLoadsAgainAfterAFailedLoad() throws Exception {
+        Ads_adConfig.interstitialID_facebook = new String[]{"", "YOUR_FACEBOOK_INTERSTITIAL_ID"};
+        Ads_adConfig.rewardedID_facebook = new String[]{"", "YOUR_FACEBOOK_REWARDED_ID"};
+        Game.launch();
+
+        assertFalse(Ads_facebook.getIntertistAdReady());
+        assertFalse(Ads_facebook.getRewardAdReady());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(Ads_facebook.getIntertistAdReady());
+        assertTrue(Ads_facebook.getRewardAdReady());
     }
 
     @Test

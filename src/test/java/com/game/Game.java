@@ -26,17 +26,23 @@ public class Game {
 
     private static final String BANNER_ID_ADMOB = Ads_adConfig.bannerID_admob;
     private static final String[] INTERSTITIAL_ID_ADMOB = Ads_adConfig.interstitialID_admob;
+    private static final String[] INTERSTITIAL_ID_FACEBOOK = Ads_adConfig.interstitialID_facebook;
+    private static final String[] REWARDED_ID_FACEBOOK = Ads_adConfig.rewardedID_facebook;
 
     /** The statics a launch sets, as a new process has them. */
     public static void reset() {
         Ads_adConfig.bannerID_admob = BANNER_ID_ADMOB;
         Ads_adConfig.interstitialID_admob = INTERSTITIAL_ID_ADMOB;
+        Ads_adConfig.interstitialID_facebook = INTERSTITIAL_ID_FACEBOOK;
+        Ads_adConfig.rewardedID_facebook = REWARDED_ID_FACEBOOK;
         Ads_admob.adView = null;
         Ads_admob.isInit = false;
         Ads_admob.isBannerLoaded = false;
         Ads_admob.isAdEnabled = true;
         Ads_facebook.adView = null;
         Ads_facebook.isBannerLoaded = false;
+        Ads_facebook.isIntertistReady_facebook = false;
+        Ads_facebook.isRewardReady_facebook = false;
         Ads_facebook.isGameDestroyed = false;
         Ads_facebook.isAdEnabled = true;
         Ads_unity.isAdEnabled = true;
