@@ -1,7 +1,6 @@
 package com.talmetec;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.facebook.appevents.AppEventsLogger;
 
@@ -43,7 +42,6 @@ public class FacebookAnalytics {
         Statistics();
     }
     public static void Statistics(){
-        Bundle bundle = new Bundle();
         String event = "";
         switch (event_index){
             case 1001:{
